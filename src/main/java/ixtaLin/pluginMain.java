@@ -1,0 +1,40 @@
+package ixtaLin;
+
+import commands.DocCommand;
+import commands.HealCommand;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.bukkit.entity.Player;
+import org.bukkit.plugin.java.JavaPlugin;
+
+/**
+ * Plugin entry point that registers the command executors.
+ */
+public class pluginMain extends JavaPlugin {
+
+    /**
+     * Shared doctor list that lives only in memory and is read and changed by both commands.
+     */
+    public static List<Player> doc = new ArrayList<>();
+
+    public static pluginMain pl;
+
+    @Override
+    public void onEnable() {
+        pl = this;
+        regCmd();
+    }
+
+    @Override
+    public void onDisable() {
+    }
+
+    void regCmd() {
+        // Both commands must be declared in plugin.yml, or getCommand returns null here.
+        getCommand("heal").setExecutor(new HealCommand());
+        getCommand("doctor").setExecutor(new DocCommand());
+    }
+
+}
