@@ -1,0 +1,12 @@
+// Stand-in for the Bukkit API, not the real one.
+package org.bukkit.attribute;
+
+public interface AttributeInstance {
+
+    double getValue();
+
+    default double getDefaultValue() {
+        return 20.0;
+    }
+
+}
