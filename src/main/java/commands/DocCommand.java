@@ -31,15 +31,16 @@ public class DocCommand implements CommandExecutor {
                             if (args[0].equalsIgnoreCase("add") || args[0].equalsIgnoreCase("remove")) {
                                 if (args[0].equalsIgnoreCase("add")) {
                                     // doc is a List, so adding a player who is already listed
-                                    // stores a second entry, and remove drops only one occurrence.
+                                    // stores a second entry; remove drops every occurrence.
                                     pluginMain.doc.add(t);
                                     t.sendMessage(ChatColor.AQUA + "[HealDoctor]: " + ChatColor.GREEN + "Now you are a doctor; use /heal command for heal players");
                                     p.sendMessage(ChatColor.AQUA + "[HealDoctor]: " + ChatColor.GREEN + "Now " + t.getName() + " is a doctor!");
                                 } else {
-                                    pluginMain.doc.remove(t);
+                                    pluginMain.doc.removeIf(t::equals);
                                     t.sendMessage(ChatColor.AQUA + "[HealDoctor]: " + ChatColor.GREEN + "Now you are no long a doctor");
                                     p.sendMessage(ChatColor.AQUA + "[HealDoctor]: " + ChatColor.GREEN + "Now " + t.getName() + " is no longer a doctor!");
                                 }
+                                return true;
                             } else {
                                 p.sendMessage(ChatColor.AQUA + "[HealDoctor]: " + ChatColor.RED + "Correct use: /doctor <add|remove> <player>");
                             }
@@ -52,15 +53,15 @@ public class DocCommand implements CommandExecutor {
                         return true;
                     }
                 } else {
-                    // A wrong argument count returns true, so Bukkit shows no usage text.
-                    return true;
+                    // A wrong argument count returns false, so Bukkit shows the usage text.
+                    return false;
                 }
             } else {
                 p.sendMessage(ChatColor.AQUA + "[HealDoctor]: " + ChatColor.RED + "You cannot use this command!");
             }
         }
-        // Reached after add, remove, an unknown sub-command or a permission refusal. Returning
-        // false makes Bukkit print the command's usage text.
+        // Reached after an unknown sub-command or a permission refusal. Returning false makes
+        // Bukkit print the command's usage text.
         return false;
     }
 

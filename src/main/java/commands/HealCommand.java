@@ -30,20 +30,20 @@ public class HealCommand implements CommandExecutor {
                     // Healing yourself skips the distance check, because getNearbyEntities never
                     // includes the calling entity.
                     if (t == p) {
-                        // Uses the attribute's default value, so max-health modifiers are ignored,
-                        // and the current absorption amount is added on top.
-                        t.setHealth(t.getAttribute(Attribute.GENERIC_MAX_HEALTH).getDefaultValue() + t.getAbsorptionAmount());
+                        // Uses the attribute's value, so max-health modifiers count.
+                        t.setHealth(t.getAttribute(Attribute.GENERIC_MAX_HEALTH).getValue());
                         p.sendMessage(ChatColor.AQUA + "[HealDoctor]: " + ChatColor.GREEN + "You healed " + t.getName() + "!\t");
-                        return false;
+                        return true;
                     }
                     if (t != null) {
                         // Box reaching 3 blocks from the doctor on each axis; a target 4 blocks
                         // away is refused.
                         en = p.getNearbyEntities(3.0, 3.0, 3.0);
                         if (en.contains(t)) {
-                            t.setHealth(t.getAttribute(Attribute.GENERIC_MAX_HEALTH).getDefaultValue() + t.getAbsorptionAmount());
+                            t.setHealth(t.getAttribute(Attribute.GENERIC_MAX_HEALTH).getValue());
                             t.sendMessage(ChatColor.AQUA + "[HealDoctor]: " + ChatColor.GREEN + "Doctor " + p.getName() + " healed you!");
                             p.sendMessage(ChatColor.AQUA + "[HealDoctor]: " + ChatColor.GREEN + "You healed " + t.getName() + "!\t");
+                            return true;
                         } else {
                             p.sendMessage(ChatColor.AQUA + "[HealDoctor]: " + ChatColor.RED + "You be near tha player to heal him!");
                         }

@@ -25,35 +25,33 @@ class HealDoctorTest {
     }
 
     @Test
-    void doctorAdd() throws Exception {
+    void doctorAddShowsUsageOnlyForAWrongArgumentCount() throws Exception {
         assertEquals("""
+                [Dana] /doctor <add|remove> <player>
                 [Bob] Now you are a doctor; use /heal command for heal players
                 [Dana] Now Bob is a doctor!
-                [Dana] /doctor <add|remove> <player>
-                """, run("join Dana 0 0 0 20 doc.docCommand", "join Bob 0 0 0 20", "Dana /doctor add Bob"));
+                """, run("join Dana 0 0 0 20 doc.docCommand", "join Bob 0 0 0 20", "Dana /doctor add", "Dana /doctor add Bob"));
     }
 
     @Test
-    void doctorRemove() throws Exception {
+    void doctorRemoveAfterTwoAdds() throws Exception {
         assertEquals("""
                 [Bob] Now you are no long a doctor
                 [Alice] Now Bob is no longer a doctor!
-                [Alice] /doctor <add|remove> <player>
                 [Bob] You cannot use this command!
                 [Bob] /heal <player>
-                """, run("join Alice 0 0 0 20 op", "join Bob 0 0 0 20", "Alice /doctor add Bob", "Alice /doctor remove Bob", "Bob /heal Bob")
-                .split("\n", 4)[3]);
+                """, run("join Alice 0 0 0 20 op", "join Bob 0 0 0 20", "Alice /doctor add Bob", "Alice /doctor add Bob",
+                "Alice /doctor remove Bob", "Bob /heal Bob").split("\n", 5)[4]);
     }
 
     @Test
     void doctorHealsNearbyPlayer() throws Exception {
         assertEquals("""
-                [Bob] health 20.0
+                [Bob] health 30.0
                 [Bob] Doctor Carl healed you!
                 [Carl] You healed Bob!\t
-                [Carl] /heal <player>
                 """, run("join Alice 0 0 0 20 op", "join Carl 0 0 0 20", "join Bob 3 -3 3 30", "Alice /doctor add Carl", "Carl /heal Bob")
-                .split("\n", 4)[3]);
+                .split("\n", 3)[2]);
     }
 
     @Test
@@ -61,7 +59,6 @@ class HealDoctorTest {
         assertEquals("""
                 [Alice] health 20.0
                 [Alice] You healed Alice!\t
-                [Alice] /heal <player>
                 """, run("join Alice 0 0 0 20 op", "Alice /heal alice"));
     }
 

@@ -5,8 +5,4 @@ public interface AttributeInstance {
 
     double getValue();
 
-    default double getDefaultValue() {
-        return 20.0;
-    }
-
 }

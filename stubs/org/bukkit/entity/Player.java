@@ -56,10 +56,6 @@ public class Player implements Entity, CommandSender {
         return () -> maxHealth;
     }
 
-    public double getAbsorptionAmount() {
-        return 0.0;
-    }
-
     public void setHealth(double health) {
         System.out.println("[" + name + "] health " + health);
     }
