@@ -36,11 +36,12 @@ public class Console {
                 continue;
             }
             Player p = Bukkit.getPlayer(w[0]);
-            PluginCommand c = w.length > 1 ? commands.get(w[1].substring(1)) : null;
+            String label = w.length > 1 ? w[1].substring(1) : "";
+            PluginCommand c = commands.get(label);
             if (p == null || c == null) {
                 System.out.println("unknown player or command: " + line);
             } else {
-                c.execute(p, w[1].substring(1), Arrays.copyOfRange(w, 2, w.length));
+                c.execute(p, label, Arrays.copyOfRange(w, 2, w.length));
             }
         }
         plugin.onDisable();

@@ -57,7 +57,7 @@ public class Player implements Entity, CommandSender {
     }
 
     public void setHealth(double health) {
-        System.out.println("[" + name + "] health " + health);
+        sendMessage("health " + health);
     }
 
     @Override
