@@ -32,11 +32,11 @@ public class DocCommand implements CommandExecutor {
                                 if (args[0].equalsIgnoreCase("add")) {
                                     // doc is a List, so adding a player who is already listed
                                     // stores a second entry; remove drops every occurrence.
-                                    pluginMain.doc.add(t);
+                                    pluginMain.doc.add(t.getUniqueId());
                                     t.sendMessage(ChatColor.AQUA + "[HealDoctor]: " + ChatColor.GREEN + "Now you are a doctor; use /heal command for heal players");
                                     p.sendMessage(ChatColor.AQUA + "[HealDoctor]: " + ChatColor.GREEN + "Now " + t.getName() + " is a doctor!");
                                 } else {
-                                    pluginMain.doc.removeIf(t::equals);
+                                    pluginMain.doc.removeIf(t.getUniqueId()::equals);
                                     t.sendMessage(ChatColor.AQUA + "[HealDoctor]: " + ChatColor.GREEN + "Now you are no long a doctor");
                                     p.sendMessage(ChatColor.AQUA + "[HealDoctor]: " + ChatColor.GREEN + "Now " + t.getName() + " is no longer a doctor!");
                                 }

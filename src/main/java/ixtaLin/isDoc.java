@@ -8,7 +8,7 @@ import org.bukkit.entity.Player;
 public class isDoc {
 
     public static boolean isDoctor(Player p) {
-        if (pluginMain.doc.contains(p)) {
+        if (pluginMain.doc.contains(p.getUniqueId())) {
             return true;
         } else {
             return false;

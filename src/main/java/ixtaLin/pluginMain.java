@@ -5,8 +5,8 @@ import commands.HealCommand;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
-import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
 
 /**
@@ -15,9 +15,10 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class pluginMain extends JavaPlugin {
 
     /**
-     * Shared doctor list that lives only in memory and is read and changed by both commands.
+     * Shared doctor list that lives only in memory and is read and changed by both commands. It
+     * holds player UUIDs, so a doctor who reconnects is still a doctor.
      */
-    public static List<Player> doc = new ArrayList<>();
+    public static List<UUID> doc = new ArrayList<>();
 
     public static pluginMain pl;
 

@@ -45,12 +45,13 @@ class HealDoctorTest {
     }
 
     @Test
-    void doctorHealsNearbyPlayer() throws Exception {
+    void doctorHealsNearbyPlayerAfterReconnecting() throws Exception {
         assertEquals("""
                 [Bob] health 30.0
                 [Bob] Doctor Carl healed you!
                 [Carl] You healed Bob!\t
-                """, run("join Alice 0 0 0 20 op", "join Carl 0 0 0 20", "join Bob 3 -3 3 30", "Alice /doctor add Carl", "Carl /heal Bob")
+                """, run("join Alice 0 0 0 20 op", "join Carl 0 0 0 20", "join Bob 3 -3 3 30", "Alice /doctor add Carl", "join Carl 0 0 0 20",
+                "Carl /heal Bob")
                 .split("\n", 3)[2]);
     }
 

@@ -3,6 +3,7 @@ package org.bukkit.entity;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 import org.bukkit.attribute.Attribute;
 import org.bukkit.attribute.AttributeInstance;
@@ -32,6 +33,11 @@ public class Player implements Entity, CommandSender {
 
     public String getName() {
         return name;
+    }
+
+    /** Worked out from the name, so a player who joins again keeps the same id. */
+    public UUID getUniqueId() {
+        return UUID.nameUUIDFromBytes(name.getBytes());
     }
 
     public boolean isOp() {
