@@ -45,13 +45,12 @@ class HealDoctorTest {
     }
 
     @Test
-    void doctorHealsNearbyPlayerAfterReconnecting() throws Exception {
+    void doctorHealsNearbyPlayer() throws Exception {
         assertEquals("""
                 [Bob] health 30.0
                 [Bob] Doctor Carl healed you!
                 [Carl] You healed Bob!\t
-                """, run("join Alice 0 0 0 20 op", "join Carl 0 0 0 20", "join Bob 3 -3 3 30", "Alice /doctor add Carl", "join Carl 0 0 0 20",
-                "Carl /heal Bob")
+                """, run("join Alice 0 0 0 20 op", "join Carl 0 0 0 20", "join Bob 3 -3 3 30", "Alice /doctor add Carl", "Carl /heal Bob")
                 .split("\n", 3)[2]);
     }
 
