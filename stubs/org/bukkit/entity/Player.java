@@ -35,9 +35,9 @@ public class Player implements Entity, CommandSender {
         return name;
     }
 
-    /** Worked out from the name, so a player who joins again keeps the same id. */
+    /** From the lowercased name, the console's key for a player, so joining again keeps the id. */
     public UUID getUniqueId() {
-        return UUID.nameUUIDFromBytes(name.getBytes());
+        return UUID.nameUUIDFromBytes(name.toLowerCase().getBytes());
     }
 
     public boolean isOp() {
