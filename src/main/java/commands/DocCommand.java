@@ -23,7 +23,7 @@ public class DocCommand implements CommandExecutor {
             if (p.isOp() || p.hasPermission("doc.docCommand")) {
                 Player t;
                 if (args.length == 2) {
-                    if (!args[0].equals(null) && !args[1].equals(null) && !args[0].equals(null) && !args[1].equals(null)) {
+                    if (!args[0].equals(null) && !args[1].equals(null)) {
                         // Only online players resolve; otherwise t is null and the sender gets the
                         // not-online message.
                         t = Bukkit.getPlayer(args[1]);
